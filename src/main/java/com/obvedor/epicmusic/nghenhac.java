@@ -1,0 +1,4 @@
+package com.obvedor.epicmusic;
+
+public class nghenhac {
+}
