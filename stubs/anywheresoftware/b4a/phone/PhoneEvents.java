@@ -10,9 +10,10 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.IntentWrapper;
 
 public class PhoneEvents {
+    private BroadcastReceiver receiver;
     public void InitializeWithPhoneState(BA ba, String eventName, Phone.PhoneId phoneId) {
         String ev = eventName.toLowerCase() + "_phonestatechanged";
-        BA.applicationContext.registerReceiver(new BroadcastReceiver() {
+        BA.applicationContext.registerReceiver(receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 IntentWrapper iw = new IntentWrapper();
@@ -21,5 +22,9 @@ public class PhoneEvents {
                 ba.raiseEvent(this, ev, intent.getStringExtra(TelephonyManager.EXTRA_STATE), number == null ? "" : number, iw);
             }
         }, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+    }
+    public void StopListening() {
+        if (receiver != null) BA.applicationContext.unregisterReceiver(receiver);
+        receiver = null;
     }
 }

@@ -137,6 +137,7 @@ _pe.InitializeWithPhoneState(processBA,"PE",_phonenumber);
 return "";
 }
 public static String  _service_destroy() throws Exception{
+_pe.StopListening();
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{

@@ -64,6 +64,7 @@ public class PhoneCallTest {
     @Test
     public void destroyedServiceNoLongerPauses() {
         service.destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)).isEmpty());
         MediaPlayer mp = playing();
         ring();
         assertTrue(mp.isPlaying());
