@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 3 to 7: the app's start and its search box, through main. */
+/** The app's start and its search box, through main. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 2: a phone call pauses the music. */
+/** A phone call pauses the music. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCallTest {
     private final Application app = RuntimeEnvironment.getApplication();
