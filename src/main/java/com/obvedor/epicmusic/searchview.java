@@ -53,11 +53,11 @@ _lv.AddSingleLine(BA.ObjectToString(_matchinglist.Get(_i)));
 };
 return "";
 }
-public String  _addtoparent(anywheresoftware.b4a.objects.PanelWrapper _parent,int _lefttop,int _top,int _width,int _height) throws Exception{
+public String  _addtoparent(anywheresoftware.b4a.objects.PanelWrapper _parent,int _left,int _top,int _width,int _height) throws Exception{
 // The edit text is always 40dip tall regardless of the given height; the list fills the remaining
 // height below it.
-_parent.AddView((android.view.View)(_et.getObject()),_lefttop,_top,_width,__c.DipToCurrent((int) (40)));
-_parent.AddView((android.view.View)(_lv.getObject()),_lefttop,(int) (_top+_et.getHeight()),_width,(int) (_height-_et.getHeight()));
+_parent.AddView((android.view.View)(_et.getObject()),_left,_top,_width,__c.DipToCurrent((int) (40)));
+_parent.AddView((android.view.View)(_lv.getObject()),_left,(int) (_top+_et.getHeight()),_width,(int) (_height-_et.getHeight()));
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -181,10 +181,10 @@ _y = _min_limit ;
 // Fragments are 1 to 4 characters (MIN_LIMIT..MAX_LIMIT) and never run past the word's end; "abc"
 // gives prefixes a, ab, abc and substrings b, bc, c.
 for (;_y <= limit15 && _x+_y <= _word.length() ;_y = _y + step15 ) {
-final String _fp = _word.substring(_x,(int) (_x+_y));
+final String _fragment = _word.substring(_x,(int) (_x+_y));
 // each fragment is indexed once per word
-if (_uniquesearch.ContainsKey((Object)(_fp))==__c.False) { 
-_uniquesearch.Put((Object)(_fp),(Object)(""));
+if (_uniquesearch.ContainsKey((Object)(_fragment))==__c.False) { 
+_uniquesearch.Put((Object)(_fragment),(Object)(""));
 // fragments at the start of the word go to the prefix index, the rest to the substring index
 if (_x==0) { 
 _r = _prefixlist;
@@ -193,10 +193,10 @@ _r = _substringlist;
  };
 // A missing key yields an uninitialized list, which is then created and stored under that
 // fragment.
-_subssongl.setObject((java.util.List)(_r.Get((Object)(_fp))));
+_subssongl.setObject((java.util.List)(_r.Get((Object)(_fragment))));
 if (_subssongl.IsInitialized()==__c.False) { 
 _subssongl.Initialize();
-_r.Put((Object)(_fp),(Object)(_subssongl.getObject()));
+_r.Put((Object)(_fragment),(Object)(_subssongl.getObject()));
  };
 // The stored item keeps its original case; only the keys are lowercased.
 _subssongl.Add(_words.Get(_i));
