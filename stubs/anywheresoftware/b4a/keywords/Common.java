@@ -13,12 +13,10 @@ public class Common {
     public static final boolean True = true, False = false;
     public static Bit Bit;
     public static Colors Colors;
-    public static DateTime DateTime;
     private static ProgressDialog progressDialog;
 
     public static class Bit { public static int Or(int a, int b) { return a | b; } }
     public static class Colors { public static final int Cyan = 0xFF00FFFF; }
-    public static class DateTime { public static long getNow() { return System.currentTimeMillis(); } }
 
     public static int DipToCurrent(int dip) {
         return (int) (dip * BA.applicationContext.getResources().getDisplayMetrics().density);

@@ -141,21 +141,18 @@ return "";
 }
 public Object  _setitems(anywheresoftware.b4a.objects.collections.List _words) throws Exception{
 int _i = 0;
-anywheresoftware.b4a.objects.collections.Map _mainmap = null;
 anywheresoftware.b4a.objects.collections.Map _uniquesearch = null;
 anywheresoftware.b4a.objects.collections.Map _r = null;
 anywheresoftware.b4a.objects.collections.List _subssongl = null;
 String _word = "";
 int _x = 0;
 int _y = 0;
-__c.DateTime.getNow();
 __c.ProgressDialogShow2(ba,"Loading data...",__c.False);
 _uniquesearch = new anywheresoftware.b4a.objects.collections.Map();
 _uniquesearch.Initialize();
 _prefixlist.Clear();
 _substringlist.Clear();
 _subssongl = new anywheresoftware.b4a.objects.collections.List();
-_mainmap = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step9 = 1;
 final int limit9 = (int) ((_words.getSize()-1));
