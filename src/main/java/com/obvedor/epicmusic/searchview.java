@@ -100,8 +100,7 @@ return "";
 public String  _initialize(anywheresoftware.b4a.BA ba,Object _callback,String _eventname) throws Exception{
 innerInitialize(ba);
 _et.Initialize(this.ba,"et");
-// text input without suggestions
-_et.setInputType(__c.Bit.Or((int) (1),(int) (524288)));
+_et.setInputType(__c.Bit.Or(android.text.InputType.TYPE_CLASS_TEXT,android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
 _et.setTextSize((float) (13));
 _lv.Initialize(this.ba,"lv");
 _lv.getSingleLineLayout().setItemHeight(__c.DipToCurrent((int) (50)));
